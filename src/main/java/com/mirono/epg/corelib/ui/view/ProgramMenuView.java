@@ -122,13 +122,15 @@ public class ProgramMenuView extends BaseLinearLayout {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Left and right move only the highlight, and postion stays within 0..ITEM_SIZE-1.
+		// Left and right move only the highlight, and postion stays within 0..ITEM_SIZE-1. A move is
+		// reported handled, so the framework doesn't also move focus out of the row.
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_DPAD_LEFT:
 			if (postion > 0) {
 				items[postion].setFocused(false);
 				postion--;
 				items[postion].setFocused(true);
+				return true;
 			}
 			break;
 		case KeyEvent.KEYCODE_DPAD_RIGHT:
@@ -136,11 +138,12 @@ public class ProgramMenuView extends BaseLinearLayout {
 				items[postion].setFocused(false);
 				postion++;
 				items[postion].setFocused(true);
+				return true;
 			}
 			break;
 		case KeyEvent.KEYCODE_DPAD_CENTER:
 		case KeyEvent.KEYCODE_ENTER:
-			if (menuViewListener != null) {
+			if (menuViewListener != null && ITEM_SIZE > 0) {
 				String name = items[postion].getText().toString();
 				if (editNames[0].equals(name)) {
 					menuViewListener.onMoveUp();
@@ -167,16 +170,17 @@ public class ProgramMenuView extends BaseLinearLayout {
 		default:
 			break;
 		}
-		// Keys are always passed on to super, even after they are handled here.
+		// Every other key is passed on to super, even after it is handled here.
 		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
 	protected void onFocusChanged(boolean gainFocus, int direction,
 			Rect previouslyFocusedRect) {
-		if (gainFocus) {
+		// A row built without its arrays has no item to highlight.
+		if (gainFocus && ITEM_SIZE > 0) {
 			items[postion].setFocused(true);
-		} else {
+		} else if (ITEM_SIZE > 0) {
 			items[postion].setFocused(false);
 			// Losing focus resets the highlight, so the row is always re-entered at its first
 			// item.

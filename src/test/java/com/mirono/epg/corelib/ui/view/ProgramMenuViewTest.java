@@ -47,8 +47,8 @@ public class ProgramMenuViewTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private void press(int keyCode) {
-		programMenuView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+	private boolean press(int keyCode) {
+		return programMenuView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 	}
 
 	private Drawable icon(int index) {
@@ -69,11 +69,24 @@ public class ProgramMenuViewTest {
 		assertTrue(programMenuView.requestFocus());
 		press(KeyEvent.KEYCODE_DPAD_LEFT);
 		press(KeyEvent.KEYCODE_DPAD_CENTER);
-		press(KeyEvent.KEYCODE_DPAD_RIGHT);
-		press(KeyEvent.KEYCODE_DPAD_RIGHT);
+		// A move is reported handled, so the framework doesn't also move focus out of the row.
+		assertTrue(press(KeyEvent.KEYCODE_DPAD_RIGHT));
+		assertTrue(press(KeyEvent.KEYCODE_DPAD_RIGHT));
 		press(KeyEvent.KEYCODE_DPAD_CENTER);
 		press(KeyEvent.KEYCODE_ENTER);
+		assertTrue(press(KeyEvent.KEYCODE_DPAD_LEFT));
 		assertEquals(List.of("up", "selectAll", "selectAll"), calls);
+	}
+
+	@Test
+	public void aRowBuiltWithoutItsArraysTakesFocusAndKeys() {
+		ProgramMenuView bare = new ProgramMenuView(programMenuView.getContext());
+		bare.setProgramViewListener(programMenuView.menuViewListener);
+		((LinearLayout) programMenuView.getParent()).addView(bare);
+		assertTrue(bare.requestFocus());
+		bare.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+		assertTrue(other.requestFocus());
+		assertEquals(List.of(), calls);
 	}
 
 	@Test
