@@ -31,7 +31,7 @@ public class MediaPlayerHelper {
 			final FileWriteDoneListener listener) {
 		// With a negative position, nothing happens and the listener is never called.
 		if (mediaPlayer.getCurrentPosition() >= 0) {
-			FFmpegMediaMetadataRetriever mmr;
+			FFmpegMediaMetadataRetriever mmr = null;
 			try {
 				mmr = new FFmpegMediaMetadataRetriever();
 				mmr.setDataSource(videoPath);
@@ -51,8 +51,11 @@ public class MediaPlayerHelper {
 						listener);
 				mmr.release();
 			} catch (Exception e) {
-				Log.e(TAG, e.getMessage());
+				Log.e(TAG, String.valueOf(e.getMessage()));
 				listener.writeDone(null, false);
+				if (mmr != null) {
+					mmr.release();
+				}
 			}
 		}
 
