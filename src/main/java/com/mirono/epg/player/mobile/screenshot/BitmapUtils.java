@@ -258,7 +258,6 @@ public class BitmapUtils {
 
 	public static boolean saveImage(final byte[] buffer, String saveFullPath) {
 		// 将图片数据保存到文件
-		FileOutputStream fos;
 		boolean flag = false;
 		try {
 			// An existing file is deleted first. The delete result is not checked, and the log
@@ -269,10 +268,10 @@ public class BitmapUtils {
 				file.delete();
 				Log.e(TAG, "源图片删除成功");
 			}
-			fos = new FileOutputStream(new File(saveFullPath));
-			fos.write(buffer);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(new File(saveFullPath))) {
+				fos.write(buffer);
+				fos.flush();
+			}
 			Log.e(TAG, "保存图片成功!");
 			// True only when the write and close both finish. Any exception returns false.
 			flag = true;
