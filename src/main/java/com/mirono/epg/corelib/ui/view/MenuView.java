@@ -75,11 +75,11 @@ public class MenuView extends BaseLinearLayout {
 
 	/**
 	 * This replaces the click handler that init gave item 0. A null listener leaves that item
-	 * hidden.
+	 * hidden, and a bar built without its arrays has no item 0 to show.
 	 */
 	public void setFindListener(final FindListener findListener) {
 		this.findListener = findListener;
-		if (this.findListener != null) {
+		if (this.findListener != null && ITEM_SIZE > 0) {
 			items[0].setVisibility(View.VISIBLE);
 			items[0].setOnClickListener(new OnClickListener() {
 				@Override
