@@ -17,7 +17,7 @@ import com.mirono.epg.corelib.ui.base.BaseLinearLayout;
 
 /**
  * Horizontal row of menu buttons built from three parallel resource arrays: labels, icons and
- * focused icons. The highlighted item is tracked in postion, separately from Android view focus.
+ * focused icons. The highlighted item is tracked in position, separately from Android view focus.
  */
 public class ProgramMenuView extends BaseLinearLayout {
 	private MenuItemView[] items = null;
@@ -25,7 +25,7 @@ public class ProgramMenuView extends BaseLinearLayout {
 	private String[] editNames = null;
 	private Drawable[] editIconDrawables = null;
 	private Drawable[] editIconFocusedDrawables = null;
-	private int postion = 0;
+	private int position = 0;
 	ProgramMenuViewListener menuViewListener = null;
 	private int status = -1;
 
@@ -72,12 +72,11 @@ public class ProgramMenuView extends BaseLinearLayout {
 
 	private void init() {
 		setFocusable(true);
-		setFocusable(true);
 		setClickable(true);
 		setOrientation(LinearLayout.HORIZONTAL);
 		setGravity(Gravity.RIGHT);
 		items = new MenuItemView[ITEM_SIZE];
-		android.widget.LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
 		for (int i = 0; i < ITEM_SIZE; i++) {
@@ -122,29 +121,29 @@ public class ProgramMenuView extends BaseLinearLayout {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Left and right move only the highlight, and postion stays within 0..ITEM_SIZE-1. A move is
-		// reported handled, so the framework doesn't also move focus out of the row.
+		// Left and right move only the highlight, and position stays within 0..ITEM_SIZE-1. A move
+		// is reported handled, so the framework doesn't also move focus out of the row.
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_DPAD_LEFT:
-			if (postion > 0) {
-				items[postion].setFocused(false);
-				postion--;
-				items[postion].setFocused(true);
+			if (position > 0) {
+				items[position].setFocused(false);
+				position--;
+				items[position].setFocused(true);
 				return true;
 			}
 			break;
 		case KeyEvent.KEYCODE_DPAD_RIGHT:
-			if (postion < ITEM_SIZE - 1) {
-				items[postion].setFocused(false);
-				postion++;
-				items[postion].setFocused(true);
+			if (position < ITEM_SIZE - 1) {
+				items[position].setFocused(false);
+				position++;
+				items[position].setFocused(true);
 				return true;
 			}
 			break;
 		case KeyEvent.KEYCODE_DPAD_CENTER:
 		case KeyEvent.KEYCODE_ENTER:
 			if (menuViewListener != null && ITEM_SIZE > 0) {
-				String name = items[postion].getText().toString();
+				String name = items[position].getText().toString();
 				if (editNames[0].equals(name)) {
 					menuViewListener.onMoveUp();
 					break;
@@ -179,12 +178,12 @@ public class ProgramMenuView extends BaseLinearLayout {
 			Rect previouslyFocusedRect) {
 		// A row built without its arrays has no item to highlight.
 		if (gainFocus && ITEM_SIZE > 0) {
-			items[postion].setFocused(true);
+			items[position].setFocused(true);
 		} else if (ITEM_SIZE > 0) {
-			items[postion].setFocused(false);
+			items[position].setFocused(false);
 			// Losing focus resets the highlight, so the row is always re-entered at its first
 			// item.
-			postion = 0;
+			position = 0;
 		}
 		super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
 	}
