@@ -137,7 +137,7 @@ public class BitmapUtils {
 					bit = compressImageSizeFromPath(path, bitmapMaxWidth);
 					// If decoding fails, bit is null. The exception goes to the catch block and
 					// the listener receives (null, false).
-					Log.e(TAG, "size :"+((float)bit.getByteCount()/1024.0));			// 返回大小
+					Log.e(TAG, "size :"+(bit.getByteCount()/1024.0));			// 返回大小
 					// 压缩的bytes
 					byte[] bytes = getCompressImageQualityBytes(bit);
 					if (!TextUtils.isEmpty(savePath))
@@ -166,13 +166,12 @@ public class BitmapUtils {
 		int width = newOpts.outWidth;
 		int height = newOpts.outHeight;
 		Log.e(TAG, "image bitmap width:" + width + " ,height:" + height);
-		float maxWSize = bitmapMaxWidth;
 		// 计算压缩的比率
 		int size = 1;
-		// Picks the smallest integer size with width/size <= maxWSize. For example, 1920 wide with
-		// a max of 800 gives 3, because 960 is still too wide and 640 fits. The decoder rounds
+		// Picks the smallest integer size with width/size <= bitmapMaxWidth. For example, 1920 wide
+		// with a max of 800 gives 3, because 960 is still too wide and 640 fits. The decoder rounds
 		// inSampleSize down to a power of two, so 3 samples like 2. A width of 0 keeps size at 1.
-		while ((width / size) > maxWSize) {
+		while ((width / size) > bitmapMaxWidth) {
 			size++;
 		}
 		newOpts.inSampleSize = size;
@@ -192,11 +191,10 @@ public class BitmapUtils {
 		newOpts.inJustDecodeBounds = true;
 		BitmapFactory.decodeStream(isBm, null, newOpts);
 		newOpts.inJustDecodeBounds = false;
-		int width = newOpts.outWidth, outHeight = newOpts.outHeight;
-		float maxWSize = bitmapMaxWidth;
+		int width = newOpts.outWidth;
 		// 计算压缩的比率
 		int size = 1;
-		while ((width / size) > maxWSize) {
+		while ((width / size) > bitmapMaxWidth) {
 			size++;
 		}
 		newOpts.inSampleSize = size;
@@ -252,8 +250,7 @@ public class BitmapUtils {
 	public static Bitmap getBitmapFromBytes(byte[] bytes) throws Exception {
 		ByteArrayInputStream isBm = new ByteArrayInputStream(bytes);
 		// Null options decode at full size with default settings.
-		BitmapFactory.Options newOpts = null;
-		return BitmapFactory.decodeStream(isBm, null, newOpts);
+		return BitmapFactory.decodeStream(isBm, null, null);
 	}
 
 	public static boolean saveImage(final byte[] buffer, String saveFullPath) {
